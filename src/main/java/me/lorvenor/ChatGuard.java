@@ -77,9 +77,9 @@ public class ChatGuard extends JavaPlugin implements Listener {
 			if (msg.contains(word)) {
 				if (!player.hasPermission("cb.bypass")) {
 					event.setCancelled(true);
-					// Runs once per matching word, so a message with two listed words sends the
-					// warning twice. Every "&" becomes "§", turning "&c" into a colour code.
+					// Every "&" becomes "§", turning "&c" into a colour code.
 					player.sendMessage(cfg.getString("settings.message").replaceAll("&", "§"));
+					break;
 				}else{
 					event.setCancelled(false);
 				}
