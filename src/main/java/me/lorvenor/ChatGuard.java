@@ -42,7 +42,7 @@ public class ChatGuard extends JavaPlugin implements Listener {
 			public void run() {
 				// Defaults are written only when "settings" is absent, so an existing file is
 				// never overwritten.
-				if (!cfg.contains("settings")) {
+				if (!cfg.contains("settings")) synchronized (ChatGuard.this) {
 
 					/*
 					* set the defaults
@@ -67,7 +67,7 @@ public class ChatGuard extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onChat(AsyncPlayerChatEvent event) {
+	public synchronized void onChat(AsyncPlayerChatEvent event) {
 		String msg = event.getMessage();
 		Player player = event.getPlayer();
 
@@ -80,8 +80,6 @@ public class ChatGuard extends JavaPlugin implements Listener {
 					// Every "&" becomes "§", turning "&c" into a colour code.
 					player.sendMessage(cfg.getString("settings.message").replaceAll("&", "§"));
 					break;
-				}else{
-					event.setCancelled(false);
 				}
 				
 			}
